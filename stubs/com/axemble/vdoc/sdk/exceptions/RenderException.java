@@ -1,0 +1,8 @@
+// Stand-in for VDoc.
+package com.axemble.vdoc.sdk.exceptions;
+
+public class RenderException extends Exception {
+	public RenderException(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for VDoc.
+package com.axemble.vdoc.sdk.interfaces.ui;
+
+public interface IWritable {
+}
