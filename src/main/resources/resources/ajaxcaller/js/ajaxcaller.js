@@ -1,0 +1,3 @@
+function addEndPoint(fireMessage, timeout) {
+	setTimeout(fireMessage, timeout);
+}
