@@ -2,6 +2,7 @@
 package com.jallera.example;
 
 import com.axemble.vdoc.sdk.interfaces.runtime.IExecutionContext;
+import com.axemble.vdoc.sdk.interfaces.runtime.IRenderer;
 import com.axemble.vdp.ui.framework.foundation.Navigator;
 import com.jallera.ui.IAjaxCallable;
 import com.jallera.ui.utils.AjaxCallableUtils;
@@ -65,6 +66,15 @@ public class ExampleServer extends AbstractHandler implements IAjaxCallable {
 		try {
 			if (target.startsWith("/resources/")) {
 				getClass().getResourceAsStream(target).transferTo(response.getOutputStream());
+			}
+			else if ("POST".equals(request.getMethod())) {
+				navigator.getWidget(request.getParameter("action")).handleAction(navigator, request.getParameterValues("action"));
+				Navigator root = navigator.getRootNavigator();
+				IRenderer renderer = root.getCurrentRenderer();
+				root.setCurrentRenderer(null);
+				if (renderer != null) {
+					renderer.doRender(navigator.getExecutionContext());
+				}
 			}
 			else {
 				notesEndPoint.setNavigator(navigator);

@@ -42,4 +42,18 @@ public class ExampleServerTest {
 		assertTrue(page.contains("callAjax_notes(eventName"));
 		assertTrue(page.contains("callAjax_list(eventName"));
 	}
+
+	@Test
+	public void addedNoteIsListed() throws Exception {
+		send("action=notes&notes_eventName=add&notes_eventParam={\"a\":1}");
+		assertTrue(send("action=list&list_eventName=show").contains("[{\\\"a\\\":1}]"));
+	}
+
+	@Test
+	public void callWithoutEventNameOrJsonHandsOnNothingOrNull() throws Exception {
+		send("action=notes&notes_eventParam={}");
+		assertTrue(send("action=list").isEmpty());
+		send("action=notes&notes_eventName=add&notes_eventParam=a");
+		assertTrue(send("action=list&list_eventName=show").contains("\"[null]\""));
+	}
 }
