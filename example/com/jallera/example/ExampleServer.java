@@ -40,6 +40,11 @@ public class ExampleServer extends AbstractHandler implements IAjaxCallable {
 	private final CtlAjaxCaller notesEndPoint = new CtlAjaxCaller(this);
 	private final JavaScriptEndPoint listEndPoint = new JavaScriptEndPoint("list", (eventName, eventParam) -> "document.getElementById('notes').textContent = " + JSONObject.quote(notes.toString()), 10);
 
+	{
+		notesEndPoint.setNavigator(navigator);
+		listEndPoint.setNavigator(navigator);
+	}
+
 	public static void main(String[] args) throws Exception {
 		start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).join();
 	}
@@ -77,8 +82,6 @@ public class ExampleServer extends AbstractHandler implements IAjaxCallable {
 				}
 			}
 			else {
-				notesEndPoint.setNavigator(navigator);
-				listEndPoint.setNavigator(navigator);
 				String endPoints = notesEndPoint.render() + "\n" + listEndPoint.render();
 				String scripts = "";
 				for (String script : navigator.getCurrentNavigation().getScriptDependencies()) {
