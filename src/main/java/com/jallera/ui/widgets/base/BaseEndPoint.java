@@ -44,7 +44,7 @@ public abstract class BaseEndPoint extends CtlAbstractAction {
 	}
 
 	protected final String getEventName() {
-		String[] eventNameTab = (String[]) getNavigator().getExecutionContext().getRequest().getParameterMap().get(this.getUserId()+"_eventName");
+		String[] eventNameTab = getNavigator().getExecutionContext().getRequest().getParameterMap().get(this.getUserId()+"_eventName");
 		String eventName = null;
 		if(eventNameTab != null && eventNameTab.length > 0){
 			eventName = eventNameTab[0];
@@ -53,7 +53,7 @@ public abstract class BaseEndPoint extends CtlAbstractAction {
 	}
 	
 	protected final JSONObject getEventParam() {
-		String[] eventParamTab = (String[]) getNavigator().getExecutionContext().getRequest().getParameterMap().get(this.getUserId()+"_eventParam");
+		String[] eventParamTab = getNavigator().getExecutionContext().getRequest().getParameterMap().get(this.getUserId()+"_eventParam");
 		JSONObject eventParam = null;
 		if(eventParamTab != null && eventParamTab.length > 0) {
 			try {
